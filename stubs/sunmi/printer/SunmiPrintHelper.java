@@ -1,0 +1,12 @@
+// Stand-in for the terminal's printer, a device: it prints to standard output.
+package sunmi.printer;
+
+public class SunmiPrintHelper {
+	public static SunmiPrintHelper getInstance() {
+		return new SunmiPrintHelper();
+	}
+
+	public void printText(String title, String text) {
+		System.out.println(title + "\n" + text);
+	}
+}
