@@ -1,4 +1,4 @@
-// Stand-in for the terminal's printer, a device: it prints to standard output.
+// Stand-in for the terminal's printer: prints to standard output.
 package sunmi.printer;
 
 public class SunmiPrintHelper {

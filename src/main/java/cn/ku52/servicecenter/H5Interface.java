@@ -42,7 +42,7 @@ class H5Interface extends Object {
 
 	@JavascriptInterface
 	public String getSerial() {
-		// An empty id means not yet loaded, so an empty stored file is read again on every call.
+		// An empty id means not yet loaded.
 		if (this.deviceId.length() > 0) {
 			return this.deviceId;
 		}
@@ -52,8 +52,8 @@ class H5Interface extends Object {
 		String strFilePath = "/sdcard/.KS_DEVICE_ID";
 		try {
 			File file = new File(strFilePath);
-			// The first call creates the file with a fresh id, and later calls read it back.
-			if (!file.exists()) {
+			// A missing or empty file gets a fresh id; later calls read it.
+			if (!file.exists() || file.length() == 0) {
 				file.createNewFile();
 				outStream = new FileOutputStream(file);
 				// generate the deviceId
@@ -64,7 +64,7 @@ class H5Interface extends Object {
 				outStream.write(deviceId.getBytes());
 				outStream.close();
 			} else {
-				// read the stored deviceId; an empty file leaves it empty
+				// read the stored deviceId
 				bre = new BufferedReader(new FileReader(file));
 				String line = bre.readLine();
 				bre.close();

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 import java.io.File;
+import java.io.FileWriter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,8 +17,9 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 	@Test
-	public void showsPageWithInterface() {
+	public void showsPageWithInterface() throws Exception {
 		new File("/sdcard").mkdir();
+		new FileWriter("/sdcard/.KS_DEVICE_ID").close();
 		String url = "http://localhost/";
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(null, Uri.parse(url))).setup().get();
 		WebView wv = (WebView) shadowOf(activity).getContentView();
