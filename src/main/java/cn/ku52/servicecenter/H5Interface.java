@@ -13,7 +13,7 @@ import java.util.UUID;
 
 import sunmi.printer.SunmiPrintHelper;
 
-class H5Interface extends Object {
+class H5Interface {
 	public String url;
 
 	public H5Interface(Activity activity, WebView wv) {
